@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the AppLovin MAX SDK, an ad service that is not rebuilt here: only the members the
+ * app calls. What the ad network and the user do is set on AppLovinSdk.
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+  void onRewardedVideoStarted(MaxAd ad);
+
+  void onRewardedVideoCompleted(MaxAd ad);
+
+  void onUserRewarded(MaxAd ad, MaxReward reward);
+}
