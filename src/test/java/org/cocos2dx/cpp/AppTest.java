@@ -163,13 +163,25 @@ public class AppTest {
   }
 
   @Test
-  public void interstitialFailedLoadIsRetriedUpToThreeTimes() {
+  public void interstitialFailedLoadIsRetriedUpToThreeTimesInARow() {
     AppLovinSdk.networkFills = false;
     start();
     assertEquals(4, MaxAdHelper.ad_inter_reload_count);
     AppLovinSdk.networkFills = true;
     idle();
     assertFalse(MaxAdHelper.of_can_show_inter("level"));
+
+    DreamPub.il_max_level = 5;
+    MaxAdHelper.of_show_inter();
+    idle();
+    assertTrue(MaxAdHelper.of_can_show_inter("level"));
+    AppLovinSdk.networkFills = false;
+    MaxAdHelper.il_time_inter_shown_last -= 120_000;
+    MaxAdHelper.of_show_inter();
+    shadowOf(Looper.getMainLooper()).runOneTask();
+    AppLovinSdk.networkFills = true;
+    idle();
+    assertTrue(MaxAdHelper.of_can_show_inter("level"));
   }
 
   @Test
@@ -201,5 +213,9 @@ public class AppTest {
     assertEquals(View.VISIBLE, MaxAdHelper.ad_banner.getVisibility());
     idle();
     assertTrue(MaxAdHelper.of_native_can_show());
+    MaxAdHelper.of_banner_hide();
+    MaxAdHelper.of_native_hide();
+    assertTrue(MaxAdHelper.of_native_can_show());
+    assertEquals(View.INVISIBLE, MaxAdHelper.ad_banner.getVisibility());
   }
 }

@@ -87,6 +87,7 @@ public class MaxAdHelper
 					public void onAdLoaded(MaxAd ad)
 					{
 						Log.d("maxadlog","[inter] onAdLoaded");
+						MaxAdHelper.ad_inter_reload_count = 0; // 	成功后标志。
 					}
 
 
@@ -145,9 +146,9 @@ public class MaxAdHelper
 					  try
 					{
 						Log.d("XXXXX","[inter] onAdLoadFailed adUnitId=" + adUnitId + " error=" + error.toString() );
-						// Only the first 3 load failures trigger an immediate reload. After that,
-						// a new interstitial load comes only from onAdHidden or onAdDisplayFailed,
-						// because this counter is never lowered in the shown code.
+						// Only 3 load failures in a row trigger an immediate reload. After that,
+						// a new interstitial load comes only from onAdHidden or onAdDisplayFailed;
+						// onAdLoaded resets this counter.
 						MaxAdHelper.ad_inter_reload_count = MaxAdHelper.ad_inter_reload_count + 1;
 						if ( MaxAdHelper.ad_inter_reload_count <= 3 ){
 							if (MaxAdHelper.ad_inter != null ) MaxAdHelper.ad_inter.loadAd();
@@ -647,8 +648,8 @@ public class MaxAdHelper
 	}
 	public static void of_native_hide(){
 		try{
-			// Does nothing unless of_native_show has run. Note that ib_native_shown is never reset
-			// to false here, so later calls keep passing this check.
+			// Does nothing unless of_native_show has run since the last hide, which resets
+			// ib_native_shown below.
 			if ( ib_native_shown == false ) return;
 			
 			Log.d("XXXXX", "  MaxAdHelper.of_native_hide() begin; " );
@@ -657,6 +658,7 @@ public class MaxAdHelper
 			if ( ad_native_lay_parent == null ) return;
 			
 			ad_native_lay_parent.removeAllViews();
+			ib_native_shown = false;
 			// Clearing ad_native makes of_native_can_show and of_native_show refuse until the
 			// reload below delivers a new ad through onNativeAdLoaded.
 			ad_native = null;  //  清空 广告
