@@ -60,7 +60,7 @@ public class AppTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  private static void wait(Duration time) {
+  private static void idleFor(Duration time) {
     shadowOf(Looper.getMainLooper()).idleFor(time);
   }
 
@@ -129,9 +129,9 @@ public class AppTest {
 
     idle();
     AppLovinSdk.networkFills = true;
-    wait(Duration.ofSeconds(1));
+    idleFor(Duration.ofSeconds(1));
     assertFalse(MaxAdHelper.of_can_show_video());
-    wait(Duration.ofSeconds(1));
+    idleFor(Duration.ofSeconds(1));
     assertTrue(MaxAdHelper.of_can_show_video());
   }
 
