@@ -163,13 +163,13 @@ public class AppTest {
   }
 
   @Test
-  public void interstitialFailedLoadIsRetriedUpToThreeTimesInARow() {
+  public void interstitialFailedLoadIsRetriedUpToThreeTimesInARowThenWhenAskedFor() {
     AppLovinSdk.networkFills = false;
     start();
     assertEquals(4, MaxAdHelper.ad_inter_reload_count);
     AppLovinSdk.networkFills = true;
     idle();
-    assertFalse(MaxAdHelper.of_can_show_inter("level"));
+    assertFalse(MaxAdHelper.ad_inter.isReady());
 
     DreamPub.il_max_level = 5;
     MaxAdHelper.of_show_inter();
@@ -182,13 +182,23 @@ public class AppTest {
     AppLovinSdk.networkFills = true;
     idle();
     assertTrue(MaxAdHelper.of_can_show_inter("level"));
+
+    // With the retries spent, the game asking for one starts loading again.
+    AppLovinSdk.networkFills = false;
+    MaxAdHelper.il_time_inter_shown_last -= 120_000;
+    MaxAdHelper.of_show_inter();
+    idle();
+    AppLovinSdk.networkFills = true;
+    assertFalse(MaxAdHelper.of_can_show_inter("level"));
+    idle();
+    assertTrue(MaxAdHelper.of_can_show_inter("level"));
   }
 
   @Test
   public void bannerShowsOnlyWithAds() {
+    DreamPub.ib_noad = true;
     start();
     assertEquals(View.INVISIBLE, MaxAdHelper.ad_banner.getVisibility());
-    DreamPub.ib_noad = true;
     MaxAdHelper.of_banner_show();
     assertEquals(View.INVISIBLE, MaxAdHelper.ad_banner.getVisibility());
     DreamPub.ib_noad = false;

@@ -147,8 +147,8 @@ public class MaxAdHelper
 					{
 						Log.d("XXXXX","[inter] onAdLoadFailed adUnitId=" + adUnitId + " error=" + error.toString() );
 						// Only 3 load failures in a row trigger an immediate reload. After that,
-						// a new interstitial load comes only from onAdHidden or onAdDisplayFailed;
-						// onAdLoaded resets this counter.
+						// a new interstitial load comes from onAdHidden, onAdDisplayFailed or
+						// of_can_show_inter, which starts a new round; onAdLoaded resets this counter.
 						MaxAdHelper.ad_inter_reload_count = MaxAdHelper.ad_inter_reload_count + 1;
 						if ( MaxAdHelper.ad_inter_reload_count <= 3 ){
 							if (MaxAdHelper.ad_inter != null ) MaxAdHelper.ad_inter.loadAd();
@@ -391,7 +391,7 @@ public class MaxAdHelper
 				rootView.addView( MaxAdHelper.ad_banner);
 				MaxAdHelper.ad_banner.loadAd();
 			}
-			if (DreamPub.ib_noad == false) MaxAdHelper.of_banner_hide();
+			MaxAdHelper.of_banner_hide();
 
 
 					//	原生广告容器：屏幕宽，半屏高，位于下方中央
@@ -527,6 +527,18 @@ public class MaxAdHelper
 		{
 			if ( MaxAdHelper._activity != null && MaxAdHelper.ad_inter != null ) ib_spelc = MaxAdHelper.ad_inter.isReady();
 			Log.d("XXXXX","  MaxAdHelper.of_can_show_inter()  " + ib_spelc );
+			// Once the retries after failed loads are spent, nothing else loads the next
+			// interstitial, so asking for one starts a new round of loads.
+			if ( ib_spelc == false && MaxAdHelper.ad_inter_reload_count > 3 ){
+				MaxAdHelper.ad_inter_reload_count = 0;
+				MaxAdHelper._activity.runOnUiThread(new Runnable(){
+						@Override
+						public void run()
+						{
+							if ( MaxAdHelper.ad_inter != null ) MaxAdHelper.ad_inter.loadAd();
+						}
+					});
+			}
 
 		}
 		catch (Exception e)
@@ -659,8 +671,10 @@ public class MaxAdHelper
 			
 			ad_native_lay_parent.removeAllViews();
 			ib_native_shown = false;
-			// Clearing ad_native makes of_native_can_show and of_native_show refuse until the
-			// reload below delivers a new ad through onNativeAdLoaded.
+			// The hidden ad is released through the loader. Clearing ad_native makes
+			// of_native_can_show and of_native_show refuse until the reload below delivers a new
+			// ad through onNativeAdLoaded.
+			if ( ad_native != null ) ad_native_loader.destroy( ad_native );
 			ad_native = null;  //  清空 广告
 			ad_native_loader.loadAd(); //   预加载下一次。
 			if ( DreamPub.ib_noad == false )of_banner_show();
