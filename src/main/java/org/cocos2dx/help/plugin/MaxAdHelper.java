@@ -99,8 +99,6 @@ public class MaxAdHelper
 					{
 
 						//  reports app revenue to Adjust
-						final boolean isInterNetworkAdjust = ( "Liftoff+Monetize".equals( ad.getNetworkName() ) );
-
 							double ll_revenue = ad.getRevenue();
 							// Construct ad revenue event
 							AdjustAdRevenue adRevenue = new AdjustAdRevenue( AdjustConfig.AD_REVENUE_APPLOVIN_MAX );
@@ -241,8 +239,6 @@ public class MaxAdHelper
 
 						// Rewarded revenue is reported on hide, after the reward result has been
 						// delivered, whether or not the user was rewarded.
-						final boolean isInterNetworkAdjust = ( "Liftoff+Monetize".equals( maxAd.getNetworkName() ) );
-
 							final double ll_revenue = maxAd.getRevenue();
 							// Construct ad revenue event
 							AdjustAdRevenue adRevenue = new AdjustAdRevenue( AdjustConfig.AD_REVENUE_APPLOVIN_MAX );
