@@ -466,18 +466,18 @@ public class MaxAdHelper
 	 * thrown. Otherwise it reflects the SDK's isReady.
 	 */
 	public static boolean of_can_show_video(){
-		boolean ib_spelc = false;
+		boolean ib_ready = false;
 		try
 		{
-			if ( MaxAdHelper._activity != null && MaxAdHelper.ad_video != null ) ib_spelc = MaxAdHelper.ad_video.isReady();
-			Log.d("XXXXX","  MaxAdHelper.of_can_show_video()  " + ib_spelc );
+			if ( MaxAdHelper._activity != null && MaxAdHelper.ad_video != null ) ib_ready = MaxAdHelper.ad_video.isReady();
+			Log.d("XXXXX","  MaxAdHelper.of_can_show_video()  " + ib_ready );
 
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		return ib_spelc;
+		return ib_ready;
 	}
 	
 	public static void of_show_video(){
@@ -518,14 +518,14 @@ public class MaxAdHelper
 	 * as_page is accepted but not used. Readiness depends only on the SDK state.
 	 */
 	public static boolean of_can_show_inter( String as_page){
-		boolean ib_spelc = false;
+		boolean ib_ready = false;
 		try
 		{
-			if ( MaxAdHelper._activity != null && MaxAdHelper.ad_inter != null ) ib_spelc = MaxAdHelper.ad_inter.isReady();
-			Log.d("XXXXX","  MaxAdHelper.of_can_show_inter()  " + ib_spelc );
+			if ( MaxAdHelper._activity != null && MaxAdHelper.ad_inter != null ) ib_ready = MaxAdHelper.ad_inter.isReady();
+			Log.d("XXXXX","  MaxAdHelper.of_can_show_inter()  " + ib_ready );
 			// Once the retries after failed loads are spent, nothing else loads the next
 			// interstitial, so asking for one starts a new round of loads.
-			if ( ib_spelc == false && MaxAdHelper.ad_inter_reload_count > 3 ){
+			if ( ib_ready == false && MaxAdHelper.ad_inter_reload_count > 3 ){
 				MaxAdHelper.ad_inter_reload_count = 0;
 				MaxAdHelper._activity.runOnUiThread(new Runnable(){
 						@Override
@@ -542,7 +542,7 @@ public class MaxAdHelper
 			e.printStackTrace();
 		}
 
-		return ib_spelc;
+		return ib_ready;
 	}
 	public static void of_show_inter(){
 		try
